@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's mouse button event.
+package net.minecraft;
+
+public record class_11909(double comp_4798, double comp_4799, int button)
+{
+	public int method_74245()
+	{
+		return button;
+	}
+}
